@@ -2,7 +2,7 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.agroal.runtime.AgroalRecorder;
 import io.quarkus.agroal.runtime.DataSourceSupport;
-import io.quarkus.agroal.runtime.DataSourceSupport$Entry;
+import io.quarkus.agroal.runtime.DataSourceSupport.Entry;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -33,12 +33,12 @@ public class AgroalProcessor$generateDataSourceSupportBean1262883253
         // "<default>", which is also the name the Hibernate ORM step passes to its recorder.
         final HashMap entries = new HashMap();
         {
-            final DataSourceSupport$Entry entry = new DataSourceSupport$Entry();
+            final DataSourceSupport.Entry entry = new DataSourceSupport.Entry();
             entry.dataSourceName="<default>";
             entry.resolvedDbKind="h2";
             entry.resolvedDriverClass="org.h2.Driver";
             entry.isDefault=true;
-            final DataSourceSupport$Entry defaultEntry = entry;;
+            final DataSourceSupport.Entry defaultEntry = entry;;
             entries.put("<default>",defaultEntry);
         }
         dataSourceSupport.entries=entries;

@@ -28,6 +28,7 @@ public class ArcProcessor$generateResources1337887788
     /* Method to deploy generateResources*/
     public void deploy_0( StartupContext startupContext, Object[] parameters) {
         io.quarkus.arc.runtime.ArcRecorder arcRecorder=new io.quarkus.arc.runtime.ArcRecorder();
+        try {
         ShutdownContext shutdownContext=(ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // Read from proxykey36, so the step that stores that key has to run before this one.
         RuntimeValue contextFactory=(RuntimeValue)startupContext.getValue("proxykey36");
@@ -49,9 +50,16 @@ public class ArcProcessor$generateResources1337887788
         ArcContainer container=(ArcContainer)startupContext.getValue("proxykey157");
         Object beanContainer=arcRecorder.initBeanContainer(container,listeners);
         startupContext.putValue("proxykey159",beanContainer);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
     
     public Object[] $quarkus$createArray() {
         return new Object[0];
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

@@ -2,7 +2,7 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder;
 import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies;
-import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder;
+import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -35,7 +35,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
         // replace the first, so each entity name appears once.
         final HashMap proxies = new HashMap();
         {
-            final PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+            final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             // A TreeSet keeps interface names sorted and free of duplicates. Every entry in this
             // method carries only org.hibernate.proxy.HibernateProxy.
             final TreeSet proxyInterfaces = new TreeSet();
@@ -44,128 +44,128 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             // The proxy class name is the entity name followed by $HibernateProxy$ and a suffix.
             // It is kept only as a string, so nothing here checks that such a class exists.
             holder.setClassName("org.optaweb.employeerostering.domain.tenant.RosterConstraintConfiguration$HibernateProxy$jnZkSPfL");
-            final PreGeneratedProxies$ProxyClassDetailsHolder details = holder;;
+            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             // The key is the entity name without the proxy part. It must be the same name the
             // holder's class name starts with, or the lookup pairs the wrong types.
             proxies.put("org.optaweb.employeerostering.domain.tenant.RosterConstraintConfiguration",details);
         }
         {
-            final PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+            final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             final TreeSet proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.rotation.Seat$HibernateProxy$1NGHxrma");
-            final PreGeneratedProxies$ProxyClassDetailsHolder details = holder;;
+            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             proxies.put("org.optaweb.employeerostering.domain.rotation.Seat",details);
         }
         {
-            final PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+            final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             final TreeSet proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.common.AbstractPersistable$HibernateProxy$jWZqbem2");
-            final PreGeneratedProxies$ProxyClassDetailsHolder details = holder;;
+            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             proxies.put("org.optaweb.employeerostering.domain.common.AbstractPersistable",details);
         }
         {
-            final PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+            final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             final TreeSet proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.tenant.Tenant$HibernateProxy$6lxZ9l0n");
-            final PreGeneratedProxies$ProxyClassDetailsHolder details = holder;;
+            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             proxies.put("org.optaweb.employeerostering.domain.tenant.Tenant",details);
         }
         {
-            final PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+            final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             final TreeSet proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.roster.RosterState$HibernateProxy$ylS5VBb3");
-            final PreGeneratedProxies$ProxyClassDetailsHolder details = holder;;
+            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             proxies.put("org.optaweb.employeerostering.domain.roster.RosterState",details);
         }
         {
-            final PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+            final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             final TreeSet proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             // Classes from io.quarkus.hibernate.orm.panache get entries too, built on the same
             // pattern as the application's own types.
             holder.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntity$HibernateProxy$gB3b2sjc");
-            final PreGeneratedProxies$ProxyClassDetailsHolder details = holder;;
+            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             proxies.put("io.quarkus.hibernate.orm.panache.PanacheEntity",details);
         }
         {
-            final PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+            final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             final TreeSet proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.skill.Skill$HibernateProxy$hjGt0zI7");
-            final PreGeneratedProxies$ProxyClassDetailsHolder details = holder;;
+            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             proxies.put("org.optaweb.employeerostering.domain.skill.Skill",details);
         }
         {
-            final PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+            final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             final TreeSet proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.rotation.TimeBucket$HibernateProxy$q5iBWpU5");
-            final PreGeneratedProxies$ProxyClassDetailsHolder details = holder;;
+            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             proxies.put("org.optaweb.employeerostering.domain.rotation.TimeBucket",details);
         }
         {
-            final PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+            final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             final TreeSet proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.spot.Spot$HibernateProxy$OSngBG1j");
-            final PreGeneratedProxies$ProxyClassDetailsHolder details = holder;;
+            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             proxies.put("org.optaweb.employeerostering.domain.spot.Spot",details);
         }
         {
-            final PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+            final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             final TreeSet proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.contract.Contract$HibernateProxy$An0nFQ2V");
-            final PreGeneratedProxies$ProxyClassDetailsHolder details = holder;;
+            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             proxies.put("org.optaweb.employeerostering.domain.contract.Contract",details);
         }
         {
-            final PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+            final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             final TreeSet proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.employee.Employee$HibernateProxy$bC3iyEh9");
-            final PreGeneratedProxies$ProxyClassDetailsHolder details = holder;;
+            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             proxies.put("org.optaweb.employeerostering.domain.employee.Employee",details);
         }
         {
-            final PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+            final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             final TreeSet proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntityBase$HibernateProxy$h7brEOQm");
-            final PreGeneratedProxies$ProxyClassDetailsHolder details = holder;;
+            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             proxies.put("io.quarkus.hibernate.orm.panache.PanacheEntityBase",details);
         }
         {
-            final PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+            final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             final TreeSet proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.employee.EmployeeAvailability$HibernateProxy$riQkHcWi");
-            final PreGeneratedProxies$ProxyClassDetailsHolder details = holder;;
+            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             proxies.put("org.optaweb.employeerostering.domain.employee.EmployeeAvailability",details);
         }
         {
-            final PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+            final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             final TreeSet proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.shift.Shift$HibernateProxy$0gjUlmVs");
-            final PreGeneratedProxies$ProxyClassDetailsHolder details = holder;;
+            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             proxies.put("org.optaweb.employeerostering.domain.shift.Shift",details);
         }
         // The map is complete before preGeneratedProxies is handed to the recorder below, so the

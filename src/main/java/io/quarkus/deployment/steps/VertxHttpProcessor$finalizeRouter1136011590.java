@@ -31,7 +31,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     final io.quarkus.vertx.http.runtime.HandlerConsumer consumer = new io.quarkus.vertx.http.runtime.HandlerConsumer();
     consumer.setHandler((io.vertx.core.Handler) context.getValue("proxykey176"));
     final java.util.List frameworkRouteHandlers = new java.util.ArrayList(1);
-    final io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter filter = new io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter();
+    final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
     filter.setHandler((io.vertx.core.Handler) context.getValue("proxykey21"));
     // The only framework route filter, with priority 300 and the handler from "proxykey21".
     filter.setPriority(300);

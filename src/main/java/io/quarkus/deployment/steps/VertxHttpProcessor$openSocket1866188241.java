@@ -22,10 +22,18 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(buildTimeConfig, configRuntimeValue);
     // An empty list is passed to startServer.
     java.util.List list = new java.util.ArrayList();
+    try {
     recorder.startServer((java.util.function.Supplier) context.getValue("proxykey41"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, (java.util.function.Supplier) context.getValue("proxykey16"), (java.util.List) list, false);
+    } catch (Throwable t) {
+        throw rethrow(t);
+    }
       }
 
       public Object[] $quarkus$createArray() {
           return new Object[0];
       }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
 }
