@@ -6,7 +6,6 @@ import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
-import io.quarkus.runtime.generated.Config;
 import io.quarkus.undertow.runtime.UndertowDeploymentRecorder;
 
 import java.util.HashSet;
@@ -26,7 +25,8 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
 
     public void deploy_0(final StartupContext context, Object[] array) {
 
-        UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(new RuntimeValue(Config.HttpConfiguration_2));
+        // The HTTP configuration is a run time value, which static init does not have yet.
+        UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(new RuntimeValue());
         LaunchMode mode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         // No static resources are known under META-INF/resources, and the servlet context path is "/".

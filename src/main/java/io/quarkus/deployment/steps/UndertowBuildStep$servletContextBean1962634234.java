@@ -3,7 +3,6 @@ package io.quarkus.deployment.steps;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
-import io.quarkus.runtime.generated.Config;
 import io.quarkus.undertow.runtime.UndertowDeploymentRecorder;
 
 /**
@@ -21,7 +20,8 @@ public class UndertowBuildStep$servletContextBean1962634234 implements StartupTa
 
     public void deploy_0(final StartupContext context, Object[] array) {
 
-        UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(new RuntimeValue(Config.HttpConfiguration_2));
+        // The HTTP configuration is a run time value, which static init does not have yet.
+        UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(new RuntimeValue());
         context.putValue("proxykey72", recorder.servletContextSupplier());
     }
 

@@ -1,0 +1,12 @@
+package org.optaweb.employeerostering.domain.rotation;
+
+import javax.persistence.Entity;
+
+import org.optaweb.employeerostering.domain.common.AbstractPersistable;
+
+/**
+ * One of the ten entities of the persistence unit that the ORM steps start.
+ */
+@Entity
+public class TimeBucket extends AbstractPersistable {
+}

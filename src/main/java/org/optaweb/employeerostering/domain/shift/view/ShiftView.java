@@ -1,0 +1,5 @@
+package org.optaweb.employeerostering.domain.shift.view;
+
+// Named by HibernateValidatorProcessor$build539888978, which loads it among the classes to validate.
+public class ShiftView {
+}

@@ -1,0 +1,5 @@
+package org.optaweb.employeerostering.service.shift;
+
+// Named by HibernateValidatorProcessor$build539888978, which loads it among the classes to validate.
+public class ShiftController {
+}

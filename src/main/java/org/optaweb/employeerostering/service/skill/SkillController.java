@@ -1,0 +1,5 @@
+package org.optaweb.employeerostering.service.skill;
+
+// Named by HibernateValidatorProcessor$build539888978, which loads it among the classes to validate.
+public class SkillController {
+}
