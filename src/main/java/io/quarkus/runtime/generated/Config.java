@@ -171,8 +171,9 @@ public class Config {
             String name = itemName(field);
             Type type = field.getGenericType();
             if (field.getType() == Map.class) {
-                // A map under the parent shares its level with the other items, whose names are no keys.
-                Set<String> taken = name.equals(ConfigItem.PARENT) ? names(group.getClass()) : Set.of();
+                // A map under the parent shares its level with the other items of the roots under
+                // that prefix, whose names are no keys.
+                Set<String> taken = name.equals(ConfigItem.PARENT) ? names(prefix) : Set.of();
                 field.set(group, fillMap(join(prefix, name), type, taken));
             } else if (field.getType().isAnnotationPresent(ConfigGroup.class)) {
                 Object value = field.getType().getDeclaredConstructor().newInstance();
@@ -192,6 +193,16 @@ public class Config {
                 }
             }
         }
+    }
+
+    private static Set<String> names(String prefix) {
+        Set<String> names = new HashSet<>();
+        for (Field field : Config.class.getFields()) {
+            if (rootName(field.getType(), field.getType().getAnnotation(ConfigRoot.class)).equals(prefix)) {
+                names.addAll(names(field.getType()));
+            }
+        }
+        return names;
     }
 
     /** The first name segments that the items of a group take, following items under the parent. */
