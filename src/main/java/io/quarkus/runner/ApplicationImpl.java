@@ -10,8 +10,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.configuration.ProfileManager;
 import io.quarkus.runtime.generated.Config;
 
-import org.jboss.logging.Logger;
-
 /**
  * The application that Quarkus.run starts: the static initializer runs the STATIC_INIT steps and
  * doStart the RUNTIME_INIT steps, each in the order in which they hand values to each other through
@@ -19,15 +17,12 @@ import org.jboss.logging.Logger;
  */
 public class ApplicationImpl extends Application {
 
-    static Logger LOG;
     public static StartupContext STARTUP_CONTEXT;
 
     static {
-        System.setProperty("java.util.logging.manager", "org.jboss.logmanager.LogManager");
         ProfileManager.setLaunchMode(LaunchMode.NORMAL);
         Timing.staticInitStarted(false);
         Config.readBuildTimeConfig();
-        LOG = Logger.getLogger("io.quarkus.application");
         StartupContext startupContext = new StartupContext();
         STARTUP_CONTEXT = startupContext;
         try {
