@@ -53,7 +53,7 @@ public class BuildTimeGenerator {
 
     // The extension classes that the runtime looks up as beans, the beans these inject, and the
     // qualifiers and interceptor bindings that they use.
-    private static final String[] BEAN_CLASSES = {
+    private static final String[] INDEXED_CLASSES = {
             "io.quarkus.hibernate.orm.runtime.JPAConfig",
             "io.quarkus.hibernate.orm.runtime.TransactionSessions",
             "io.quarkus.hibernate.orm.runtime.RequestScopedSessionHolder",
@@ -93,8 +93,8 @@ public class BuildTimeGenerator {
         List<String> written = new ArrayList<>();
         ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
         Indexer indexer = new Indexer();
-        for (String beanClass : BEAN_CLASSES) {
-            try (InputStream in = classLoader.getResourceAsStream(beanClass.replace('.', '/') + ".class")) {
+        for (String indexedClass : INDEXED_CLASSES) {
+            try (InputStream in = classLoader.getResourceAsStream(indexedClass.replace('.', '/') + ".class")) {
                 indexer.index(in);
             }
         }
