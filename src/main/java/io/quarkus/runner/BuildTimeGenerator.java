@@ -81,7 +81,9 @@ public class BuildTimeGenerator {
         Path output = Path.of(args[0]);
         Path swaggerUi = output.resolve(SWAGGER_UI + "index.html");
         Files.createDirectories(swaggerUi.getParent());
-        Files.write(swaggerUi, IndexHtmlCreator.createIndexHtml(new HashMap<>(Map.of(Option.url, "/q/openapi"))));
+        Files.write(swaggerUi, IndexHtmlCreator.createIndexHtml(new HashMap<>(Map.of(Option.url, "/q/openapi",
+                Option.oauth2RedirectUrl, "/swagger-ui.html/oauth2-redirect.html",
+                Option.selfHref, "/swagger-ui.html", Option.backHref, "/swagger-ui.html"))));
 
         // Transformed library classes of an earlier run would shadow the originals read below.
         Path generated = output.resolveSibling("arc-generated.txt");

@@ -120,6 +120,8 @@ class ApplicationTest {
         HttpResponse<String> page = get("/swagger-ui.html/");
         assertEquals(200, page.statusCode());
         assertTrue(page.body().contains("url: '/q/openapi'"));
+        assertTrue(page.body().contains("var oar = \"/swagger-ui.html/oauth2-redirect.html\";"));
+        assertTrue(page.body().contains("href='/swagger-ui.html'"));
     }
 
     @Test
