@@ -87,7 +87,7 @@ class ApplicationTest {
 
     @Test
     void settingsReachTheirConfigRoots() {
-        assertEquals(PORT, Config.HttpConfiguration_2.port);
+        assertEquals(PORT, Config.HttpConfiguration.port);
         assertEquals("Roster", Config.HttpBuildTimeConfig.auth.realm.get());
         assertEquals("drop-and-create", Config.HibernateOrmRuntimeConfig.defaultPersistenceUnit.database.generation.generation);
         // The named persistence unit and data source maps share their level with the default ones.

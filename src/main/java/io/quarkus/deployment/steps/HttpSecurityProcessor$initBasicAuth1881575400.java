@@ -24,7 +24,7 @@ public class HttpSecurityProcessor$initBasicAuth1881575400
     
     /* Method to deploy initBasicAuth*/
     public void deploy_0( StartupContext startupContext, Object[] parameters) {
-        io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration=Config.HttpConfiguration_2;
+        io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration=Config.HttpConfiguration;
         io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig=Config.HttpBuildTimeConfig;
         // The runtime configuration is wrapped in a RuntimeValue because the recorder constructor
         // takes it in that form, next to the build-time config.

@@ -17,7 +17,7 @@ public class SmallRyeOpenApiProcessor$handler839556836 implements StartupTask {
 
     public void deploy_0(final StartupContext context, Object[] array) {
 
-        OpenApiRecorder recorder = new OpenApiRecorder(new RuntimeValue(Config.HttpConfiguration_2));
+        OpenApiRecorder recorder = new OpenApiRecorder(new RuntimeValue(Config.HttpConfiguration));
         // proxykey111 is later read as the OASFilter synthetic bean, so this step must run before
         // SyntheticBeansProcessor.initRuntime.
         context.putValue("proxykey111", recorder.autoSecurityFilterSupplier(null));

@@ -31,7 +31,7 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler1166208104 implements St
         configuration.setFileSystem("META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui");
         configuration.setWebRoot("");
         list.add(configuration);
-        SwaggerUiRuntimeConfig config = Config.SwaggerUiRuntimeConfig_2;
+        SwaggerUiRuntimeConfig config = Config.SwaggerUiRuntimeConfig;
         // The shutdown context must be in the context before this runs. A value of another type
         // fails at the cast below.
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");

@@ -26,7 +26,7 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
 
     public void deploy_0(final StartupContext context, Object[] array) {
 
-        UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(new RuntimeValue(Config.HttpConfiguration_2));
+        UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(new RuntimeValue(Config.HttpConfiguration));
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         Object executor = context.getValue("proxykey34");
         Object manager = context.getValue("proxykey161");

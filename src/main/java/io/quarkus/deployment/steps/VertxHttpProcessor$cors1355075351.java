@@ -20,7 +20,7 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
 
     public void deploy_0(final StartupContext context, Object[] array) {
 
-        CORSRecorder recorder = new CORSRecorder(Config.HttpConfiguration_2);
+        CORSRecorder recorder = new CORSRecorder(Config.HttpConfiguration);
         context.putValue("proxykey21", recorder.corsHandler());
     }
 

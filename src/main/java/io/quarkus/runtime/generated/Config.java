@@ -58,7 +58,7 @@ import org.eclipse.microprofile.config.spi.Converter;
  */
 public class Config {
 
-    public static HttpConfiguration HttpConfiguration_2;
+    public static HttpConfiguration HttpConfiguration;
     public static HttpBuildTimeConfig HttpBuildTimeConfig;
     public static HibernateOrmRuntimeConfig HibernateOrmRuntimeConfig;
     public static LocalesBuildTimeConfig LocalesBuildTimeConfig;
@@ -66,8 +66,8 @@ public class Config {
     public static ShutdownConfig ShutdownConfig;
     public static ThreadPoolConfig ThreadPoolConfig;
     public static VertxConfiguration VertxConfiguration;
-    public static LiveReloadConfig LiveReloadConfig_2;
-    public static SwaggerUiRuntimeConfig SwaggerUiRuntimeConfig_2;
+    public static LiveReloadConfig LiveReloadConfig;
+    public static SwaggerUiRuntimeConfig SwaggerUiRuntimeConfig;
     public static OpenApiRuntimeConfig OpenApiRuntimeConfig;
     public static DataSourcesBuildTimeConfig DataSourcesBuildTimeConfig;
     public static DataSourcesRuntimeConfig DataSourcesRuntimeConfig;
