@@ -38,8 +38,7 @@ public class AgroalProcessor$generateDataSourceSupportBean1262883253
             entry.resolvedDbKind="h2";
             entry.resolvedDriverClass="org.h2.Driver";
             entry.isDefault=true;
-            final DataSourceSupport.Entry defaultEntry = entry;;
-            entries.put("<default>",defaultEntry);
+            entries.put("<default>",entry);
         }
         dataSourceSupport.entries=entries;
         Object supportSupplier=agroalRecorder.dataSourceSupportSupplier(dataSourceSupport);

@@ -44,10 +44,9 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             // The proxy class name is the entity name followed by $HibernateProxy$ and a suffix.
             // It is kept only as a string, so nothing here checks that such a class exists.
             holder.setClassName("org.optaweb.employeerostering.domain.tenant.RosterConstraintConfiguration$HibernateProxy$jnZkSPfL");
-            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
             // The key is the entity name without the proxy part. It must be the same name the
             // holder's class name starts with, or the lookup pairs the wrong types.
-            proxies.put("org.optaweb.employeerostering.domain.tenant.RosterConstraintConfiguration",details);
+            proxies.put("org.optaweb.employeerostering.domain.tenant.RosterConstraintConfiguration",holder);
         }
         {
             final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
@@ -55,8 +54,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.rotation.Seat$HibernateProxy$1NGHxrma");
-            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
-            proxies.put("org.optaweb.employeerostering.domain.rotation.Seat",details);
+            proxies.put("org.optaweb.employeerostering.domain.rotation.Seat",holder);
         }
         {
             final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
@@ -64,8 +62,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.common.AbstractPersistable$HibernateProxy$jWZqbem2");
-            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
-            proxies.put("org.optaweb.employeerostering.domain.common.AbstractPersistable",details);
+            proxies.put("org.optaweb.employeerostering.domain.common.AbstractPersistable",holder);
         }
         {
             final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
@@ -73,8 +70,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.tenant.Tenant$HibernateProxy$6lxZ9l0n");
-            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
-            proxies.put("org.optaweb.employeerostering.domain.tenant.Tenant",details);
+            proxies.put("org.optaweb.employeerostering.domain.tenant.Tenant",holder);
         }
         {
             final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
@@ -82,8 +78,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.roster.RosterState$HibernateProxy$ylS5VBb3");
-            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
-            proxies.put("org.optaweb.employeerostering.domain.roster.RosterState",details);
+            proxies.put("org.optaweb.employeerostering.domain.roster.RosterState",holder);
         }
         {
             final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
@@ -93,8 +88,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             // Classes from io.quarkus.hibernate.orm.panache get entries too, built on the same
             // pattern as the application's own types.
             holder.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntity$HibernateProxy$gB3b2sjc");
-            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
-            proxies.put("io.quarkus.hibernate.orm.panache.PanacheEntity",details);
+            proxies.put("io.quarkus.hibernate.orm.panache.PanacheEntity",holder);
         }
         {
             final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
@@ -102,8 +96,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.skill.Skill$HibernateProxy$hjGt0zI7");
-            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
-            proxies.put("org.optaweb.employeerostering.domain.skill.Skill",details);
+            proxies.put("org.optaweb.employeerostering.domain.skill.Skill",holder);
         }
         {
             final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
@@ -111,8 +104,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.rotation.TimeBucket$HibernateProxy$q5iBWpU5");
-            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
-            proxies.put("org.optaweb.employeerostering.domain.rotation.TimeBucket",details);
+            proxies.put("org.optaweb.employeerostering.domain.rotation.TimeBucket",holder);
         }
         {
             final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
@@ -120,8 +112,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.spot.Spot$HibernateProxy$OSngBG1j");
-            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
-            proxies.put("org.optaweb.employeerostering.domain.spot.Spot",details);
+            proxies.put("org.optaweb.employeerostering.domain.spot.Spot",holder);
         }
         {
             final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
@@ -129,8 +120,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.contract.Contract$HibernateProxy$An0nFQ2V");
-            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
-            proxies.put("org.optaweb.employeerostering.domain.contract.Contract",details);
+            proxies.put("org.optaweb.employeerostering.domain.contract.Contract",holder);
         }
         {
             final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
@@ -138,8 +128,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.employee.Employee$HibernateProxy$bC3iyEh9");
-            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
-            proxies.put("org.optaweb.employeerostering.domain.employee.Employee",details);
+            proxies.put("org.optaweb.employeerostering.domain.employee.Employee",holder);
         }
         {
             final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
@@ -147,8 +136,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntityBase$HibernateProxy$h7brEOQm");
-            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
-            proxies.put("io.quarkus.hibernate.orm.panache.PanacheEntityBase",details);
+            proxies.put("io.quarkus.hibernate.orm.panache.PanacheEntityBase",holder);
         }
         {
             final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
@@ -156,8 +144,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.employee.EmployeeAvailability$HibernateProxy$riQkHcWi");
-            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
-            proxies.put("org.optaweb.employeerostering.domain.employee.EmployeeAvailability",details);
+            proxies.put("org.optaweb.employeerostering.domain.employee.EmployeeAvailability",holder);
         }
         {
             final PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
@@ -165,8 +152,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
             holder.setClassName("org.optaweb.employeerostering.domain.shift.Shift$HibernateProxy$0gjUlmVs");
-            final PreGeneratedProxies.ProxyClassDetailsHolder details = holder;;
-            proxies.put("org.optaweb.employeerostering.domain.shift.Shift",details);
+            proxies.put("org.optaweb.employeerostering.domain.shift.Shift",holder);
         }
         // The map is complete before preGeneratedProxies is handed to the recorder below, so the
         // recorder receives all fourteen entries.

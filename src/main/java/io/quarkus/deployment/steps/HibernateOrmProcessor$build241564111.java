@@ -42,8 +42,7 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask
         startupCtx.setCurrentBuildStepName("HibernateOrmProcessor.build");
         // The array is always empty and deploy_0 never reads it. It is passed only to satisfy the
         // deploy_0 signature.
-        Object[] args = $quarkus$createArray();
-        deploy_0(startupCtx, args);
+        deploy_0(startupCtx, $quarkus$createArray());
         
         
     }public void deploy_0(StartupContext startupCtx,Object[] args){

@@ -24,8 +24,7 @@ public class HibernateOrmProcessor$setupPersistenceProvider1370727545 implements
         // that follows.
         startupCtx.setCurrentBuildStepName("HibernateOrmProcessor.setupPersistenceProvider");
         // The array is always empty and deploy_0 never reads it.
-        Object[] args = $quarkus$createArray();
-        deploy_0(startupCtx, args);
+        deploy_0(startupCtx, $quarkus$createArray());
         
         
     }public void deploy_0(StartupContext startupCtx,Object[] args){

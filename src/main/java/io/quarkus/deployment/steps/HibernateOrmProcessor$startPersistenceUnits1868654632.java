@@ -23,8 +23,7 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements St
         // that follows.
         startupCtx.setCurrentBuildStepName("HibernateOrmProcessor.startPersistenceUnits");
         // The array is always empty and deploy_0 never reads it.
-        Object[] args = $quarkus$createArray();
-        deploy_0(startupCtx, args);
+        deploy_0(startupCtx, $quarkus$createArray());
         
         
     }public void deploy_0(StartupContext startupCtx,Object[] args){

@@ -10,7 +10,6 @@ import io.quarkus.runtime.generated.Config;
 
 import java.util.Collection;
 import java.util.HashSet;
-import java.util.Set;
 
 /**
  * Loads every class to be validated, lists the constraint annotations in use by name, and builds
@@ -43,179 +42,142 @@ public class HibernateValidatorProcessor$build539888978
                 // resolved through the current thread's context class loader, not the loader of
                 // this class.
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.service.skill.SkillController", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.skill.view.SkillView", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.roster.view.AbstractRosterView", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.roster.view.ShiftRosterView", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.common.AbstractPersistable", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.employee.EmployeeAvailability", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.rotation.view.TimeBucketView", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.roster.Roster", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.employee.view.EmployeeAvailabilityView", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.tenant.view.RosterConstraintConfigurationView", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.contract.Contract", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.roster.RosterState", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.spot.Spot", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.service.rotation.RotationService", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.service.roster.RosterController", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.service.spot.SpotController", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.service.tenant.TenantController", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.skill.Skill", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.service.employee.EmployeeController", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.rotation.TimeBucket", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.contract.view.ContractView", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 // A JDK interface sits in the set next to the application types and is loaded the
                 // same way.
                 final Class<?> loadedClass = Class.forName("java.util.List", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.shift.Shift", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.shift.view.ShiftView", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.roster.view.AvailabilityRosterView", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.service.rotation.RotationController", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.tenant.RosterConstraintConfiguration", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.employee.Employee", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.service.shift.ShiftController", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.service.contract.ContractController", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.spot.view.SpotView", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.tenant.Tenant", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.employee.view.EmployeeView", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
             {
                 final Class<?> loadedClass = Class.forName("org.optaweb.employeerostering.domain.roster.view.RosterStateView", true, Thread.currentThread().getContextClassLoader());
-                final Class<?> validatedClass = loadedClass;;
-                classes.add(validatedClass);
+                classes.add(loadedClass);
             }
-            // The same set under a typed name; no copy is made, so the recorder receives the
-            // HashSet filled above.
-            final Set<Class<?>> classesToValidate = classes;;
             // Constraint annotations are held as fully qualified names, not Class objects, so none
             // of them is loaded at this point. The set holds six names.
             final HashSet constraintNames = new HashSet();
@@ -243,14 +205,13 @@ public class HibernateValidatorProcessor$build539888978
                 final String constraint = "javax.validation.constraints.AssertTrue";
                 constraintNames.add(constraint);
             }
-            final Set<String> constraints = constraintNames;;
             // Both configs are read from static fields on Config, not from the startup context.
             final LocalesBuildTimeConfig localesConfig = Config.LocalesBuildTimeConfig;
             final HibernateValidatorBuildTimeConfig validatorConfig = Config.HibernateValidatorBuildTimeConfig;
             // The two boolean literals are fixed at false and true in that order, and they must
             // stay in those positions. The shutdown context is read from the startup context under
             // its class name.
-            final Object validatorFactory = hibernateValidatorRecorder.initializeValidatorFactory(classesToValidate, constraints, false, true,(ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"), localesConfig, validatorConfig);
+            final Object validatorFactory = hibernateValidatorRecorder.initializeValidatorFactory(classes, constraintNames, false, true,(ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"), localesConfig, validatorConfig);
             // Stored under proxykey149. ArcProcessor.generateResources reads that key as the
             // second bean container listener, so this step must run first.
             startupContext.putValue("proxykey149",validatorFactory);

@@ -30,10 +30,7 @@ public class HttpSecurityProcessor$initBasicAuth1881575400
         // takes it in that form, next to the build-time config.
         RuntimeValue configurationValue=new RuntimeValue(httpConfiguration);
         io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder httpSecurityRecorder=new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder(configurationValue,httpBuildTimeConfig);
-        // This is the same static field as httpBuildTimeConfig above, so the recorder and
-        // setupBasicAuth see one object.
-        io.quarkus.vertx.http.runtime.HttpBuildTimeConfig basicAuthBuildTimeConfig=Config.HttpBuildTimeConfig;
-        Object basicAuthSupplier=httpSecurityRecorder.setupBasicAuth(basicAuthBuildTimeConfig);
+        Object basicAuthSupplier=httpSecurityRecorder.setupBasicAuth(httpBuildTimeConfig);
         startupContext.putValue("proxykey12",basicAuthSupplier);
     }
     
