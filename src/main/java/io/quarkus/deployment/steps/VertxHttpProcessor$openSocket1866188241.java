@@ -23,7 +23,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     // An empty list is passed to startServer.
     java.util.List list = new java.util.ArrayList();
     try {
-    recorder.startServer((java.util.function.Supplier) context.getValue("proxykey41"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, (java.util.function.Supplier) context.getValue("proxykey16"), (java.util.List) list, false);
+    recorder.startServer((java.util.function.Supplier) context.getValue("proxykey41"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, (java.util.function.Supplier) context.getValue("proxykey16"), list, false);
     } catch (Throwable t) {
         throw rethrow(t);
     }

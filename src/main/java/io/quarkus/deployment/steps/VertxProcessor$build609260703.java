@@ -21,7 +21,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
     io.quarkus.vertx.runtime.VertxRecorder recorder = new io.quarkus.vertx.runtime.VertxRecorder();
     java.util.Map map = new HashMap();
     java.util.Map otherMap = new HashMap();
-    recorder.configureVertx((java.util.function.Supplier) context.getValue("proxykey41"), (java.util.Map) map, io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (java.util.Map) otherMap);
+    recorder.configureVertx((java.util.function.Supplier) context.getValue("proxykey41"), map, io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), otherMap);
     // forceStart runs after configureVertx and uses the same "proxykey41" supplier.
     context.putValue("proxykey151", (recorder.forceStart((java.util.function.Supplier) context.getValue("proxykey41"))));
       }

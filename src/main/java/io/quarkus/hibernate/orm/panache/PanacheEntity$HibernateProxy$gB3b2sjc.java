@@ -80,7 +80,7 @@ public class PanacheEntity$HibernateProxy$gB3b2sjc extends PanacheEntity impleme
     @Override
     protected Object clone() throws CloneNotSupportedException {
         try {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -88,7 +88,7 @@ public class PanacheEntity$HibernateProxy$gB3b2sjc extends PanacheEntity impleme
 
     public void persist() {
         try {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], (Object)null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], null,
                                                            this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -97,7 +97,7 @@ public class PanacheEntity$HibernateProxy$gB3b2sjc extends PanacheEntity impleme
 
     public void persistAndFlush() {
         try {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], (Object)null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null,
                                                            this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -106,7 +106,7 @@ public class PanacheEntity$HibernateProxy$gB3b2sjc extends PanacheEntity impleme
 
     public void delete() {
         try {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], (Object)null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], null,
                                                            this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -125,7 +125,7 @@ public class PanacheEntity$HibernateProxy$gB3b2sjc extends PanacheEntity impleme
     @Override
     public String toString() {
         try {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null,
+        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null,
                                                                           this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -134,7 +134,7 @@ public class PanacheEntity$HibernateProxy$gB3b2sjc extends PanacheEntity impleme
 
     public Long getId() {
         try {
-        return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], (Object)null,
+        return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null,
                                                                         this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -143,7 +143,7 @@ public class PanacheEntity$HibernateProxy$gB3b2sjc extends PanacheEntity impleme
 
     public void setId(Long id) {
         try {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, (Object)null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, null,
                                                            this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -152,7 +152,7 @@ public class PanacheEntity$HibernateProxy$gB3b2sjc extends PanacheEntity impleme
 
     public Long $$_hibernate_read_id() {
         try {
-        return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], (Object)null,
+        return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null,
                                                                         this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -161,7 +161,7 @@ public class PanacheEntity$HibernateProxy$gB3b2sjc extends PanacheEntity impleme
 
     public void $$_hibernate_write_id(Long id) {
         try {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new Object[]{id}, (Object)null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new Object[]{id}, null,
                                                            this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -175,7 +175,7 @@ public class PanacheEntity$HibernateProxy$gB3b2sjc extends PanacheEntity impleme
     public Object writeReplace() {
         try {
         return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0],
-                                                                  (Object)null, this.$$_hibernate_interceptor);
+                                                                  null, this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -184,7 +184,7 @@ public class PanacheEntity$HibernateProxy$gB3b2sjc extends PanacheEntity impleme
     public LazyInitializer getHibernateLazyInitializer() {
         try {
         return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod,
-                                                                                   new Object[0], (Object)null,
+                                                                                   new Object[0], null,
                                                                                    this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);

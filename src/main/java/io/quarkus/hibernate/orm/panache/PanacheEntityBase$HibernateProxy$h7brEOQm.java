@@ -68,7 +68,7 @@ public class PanacheEntityBase$HibernateProxy$h7brEOQm extends PanacheEntityBase
     @Override
     protected Object clone() throws CloneNotSupportedException {
         try {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -77,7 +77,7 @@ public class PanacheEntityBase$HibernateProxy$h7brEOQm extends PanacheEntityBase
     @Override
     public String toString() {
         try {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null,
+        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null,
                                                                           this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -86,7 +86,7 @@ public class PanacheEntityBase$HibernateProxy$h7brEOQm extends PanacheEntityBase
 
     public void persist() {
         try {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], (Object)null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], null,
                                                            this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -95,7 +95,7 @@ public class PanacheEntityBase$HibernateProxy$h7brEOQm extends PanacheEntityBase
 
     public void persistAndFlush() {
         try {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], (Object)null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null,
                                                            this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -104,7 +104,7 @@ public class PanacheEntityBase$HibernateProxy$h7brEOQm extends PanacheEntityBase
 
     public void delete() {
         try {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], (Object)null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], null,
                                                            this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
@@ -127,7 +127,7 @@ public class PanacheEntityBase$HibernateProxy$h7brEOQm extends PanacheEntityBase
     public Object writeReplace() {
         try {
         return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0],
-                                                                  (Object)null, this.$$_hibernate_interceptor);
+                                                                  null, this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -136,7 +136,7 @@ public class PanacheEntityBase$HibernateProxy$h7brEOQm extends PanacheEntityBase
     public LazyInitializer getHibernateLazyInitializer() {
         try {
         return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod,
-                                                                                   new Object[0], (Object)null,
+                                                                                   new Object[0], null,
                                                                                    this.$$_hibernate_interceptor);
         } catch (Throwable t) {
             throw rethrow(t);
